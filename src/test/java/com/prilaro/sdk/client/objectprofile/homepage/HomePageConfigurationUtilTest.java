@@ -12,13 +12,13 @@ import org.codehaus.jackson.map.JsonMappingException;
 import org.junit.Test;
 
 import com.prilaro.sdk.client.objectprofile.homepage.validate.HomePageValidationError;
-import com.prilaro.sdk.client.objectprofile.homepage.validate.HomePageValidationErrorType;
 import com.prilaro.sdk.client.objectprofile.homepage.validate.IHomePageConfigurationValidator;
 
 public class HomePageConfigurationUtilTest {
 
-  /** Accepts the object type names "Risk" and "Issue", and a filter when it names its type. */
+  /** Type names that the validator was asked to check a filter with, in order. */
   private final List<String> checkedFilterTypes = new ArrayList<String>();
+  /** Accepts the object type names "Risk" and "Issue", and a filter when it names its type. */
   private final IHomePageConfigurationValidator validator = new IHomePageConfigurationValidator() {
     public boolean isValidObjectTypeName(String typeName) {
       return "Risk".equals(typeName) || "Issue".equals(typeName);
