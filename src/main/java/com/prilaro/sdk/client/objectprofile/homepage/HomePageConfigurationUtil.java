@@ -169,16 +169,15 @@ public class HomePageConfigurationUtil {
     String col = panel.getCol();
     String row = panel.getRow();
     
-    // col and row are only parsed when present, so a missing value shows up only as missing. "01"
-    // and "+3" parse as integers.
+    // col, row and locked are only checked when present, so a missing value shows up only as
+    // missing. "01" and "+3" parse as integers.
     if (ValidationUtil.isGood(col) && !ValidationUtil.isValidInteger(col)) {
       inValidAttributes.add("col");
     }
     if (ValidationUtil.isGood(row) && !ValidationUtil.isValidInteger(row)) {
       inValidAttributes.add("row");
     }
-    // locked is checked even when missing, because isValidBoolean rejects null and blank values.
-    if (!ValidationUtil.isValidBoolean(panel.getLocked())) {
+    if (ValidationUtil.isGood(panel.getLocked()) && !ValidationUtil.isValidBoolean(panel.getLocked())) {
       inValidAttributes.add("locked");
     }
     if (inValidAttributes.size() > 0) {

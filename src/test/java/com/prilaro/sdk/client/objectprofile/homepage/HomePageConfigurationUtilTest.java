@@ -158,6 +158,7 @@ public class HomePageConfigurationUtilTest {
     badPanel.setRow(null);
     badPanel.setLocked(null);
     HomePageWidgetsPanel duplicate = panel("p1", "Duplicate", new HomePageAddNewWidget(), filter(null, null));
+    duplicate.setLocked("yes");
 
     List<String> errors = new ArrayList<String>();
     for (HomePageValidationError error : HomePageConfigurationUtil.validateHomePagePanelsConfiguration(conf(badPanel, duplicate), validator).getValidationErrors()) {
@@ -165,13 +166,14 @@ public class HomePageConfigurationUtilTest {
     }
     assertEquals(Arrays.asList(
         "MISSING_PANEL_ATTRIBUTES/Bad/null/[row, locked]",
-        "INVALID_PANEL_ATTRIBUTES/Bad/null/[col, locked]",
+        "INVALID_PANEL_ATTRIBUTES/Bad/null/[col]",
         "INVALID_WIDGET_ATTRIBUTES/Bad/CreateNew/[objectTypeName]",
         "MISSING_WIDGET_ATTRIBUTES/Bad/GlobalSearch/[objectTypeName]",
         "INVALID_WIDGET_ATTRIBUTES/Bad/FilterCount/[objectFilter]",
         "MISSING_WIDGET_ATTRIBUTES/Bad/StaticLink/[linkLabel]",
         "INVALID_WIDGET_ATTRIBUTES/Bad/StaticLink/[linkURL]",
         "DUPLICATE_PANEL_ID/Duplicate/null/[]",
+        "INVALID_PANEL_ATTRIBUTES/Duplicate/null/[locked]",
         "MISSING_WIDGET_ATTRIBUTES/Duplicate/CreateNew/[objectTypeName]",
         "MISSING_WIDGET_ATTRIBUTES/Duplicate/FilterCount/[objectTypeName, objectFilter]"), errors);
   }
