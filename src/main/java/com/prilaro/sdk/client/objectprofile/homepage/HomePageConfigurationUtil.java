@@ -142,22 +142,22 @@ public class HomePageConfigurationUtil {
    */
   private static HomePageValidationError validatePanelForMissingAttributes(HomePagePanel panel) {
     HomePageValidationError validationError = null;
-    List<String> inValidAttributes = new ArrayList<String>();
+    List<String> missingAttributes = new ArrayList<String>();
 
     if (!ValidationUtil.isGood(panel.getTitle())) {
-      inValidAttributes.add("title");
+      missingAttributes.add("title");
     }
     if (!ValidationUtil.isGood(panel.getCol())) {
-      inValidAttributes.add("col");
+      missingAttributes.add("col");
     }
     if (!ValidationUtil.isGood(panel.getRow())) {
-      inValidAttributes.add("row");
+      missingAttributes.add("row");
     }
     if (!ValidationUtil.isGood(panel.getLocked())) {
-      inValidAttributes.add("locked");
+      missingAttributes.add("locked");
     }
-    if (inValidAttributes.size() > 0) {
-      validationError = new HomePageValidationError(HomePageValidationErrorType.MISSING_PANEL_ATTRIBUTES, panel.getTitle(), inValidAttributes);  
+    if (missingAttributes.size() > 0) {
+      validationError = new HomePageValidationError(HomePageValidationErrorType.MISSING_PANEL_ATTRIBUTES, panel.getTitle(), missingAttributes);  
     }
     return validationError;
   }
@@ -192,48 +192,48 @@ public class HomePageConfigurationUtil {
   private static HomePageValidationError validateWidgetForMissingAttributes(HomePagePanel panel, HomePageWidget widget) {
     HomePageValidationError validationError = null;
     if (widget instanceof HomePageAddNewWidget) {
-      List<String> inValidAttributes = new ArrayList<String>();
+      List<String> missingAttributes = new ArrayList<String>();
       if (!ValidationUtil.isGood(((HomePageAddNewWidget) widget).getObjectTypeName())) {
-        inValidAttributes.add(HomePageAddNewWidget.OBJECTTYPE_NAME_ATTRIBUTE);
+        missingAttributes.add(HomePageAddNewWidget.OBJECTTYPE_NAME_ATTRIBUTE);
       }
-      if (inValidAttributes.size() > 0) {
-        validationError = new HomePageValidationError(HomePageValidationErrorType.MISSING_WIDGET_ATTRIBUTES, panel.getTitle(), HomePageAddNewWidget.WIDGET_TYPE, inValidAttributes);  
+      if (missingAttributes.size() > 0) {
+        validationError = new HomePageValidationError(HomePageValidationErrorType.MISSING_WIDGET_ATTRIBUTES, panel.getTitle(), HomePageAddNewWidget.WIDGET_TYPE, missingAttributes);  
       }
     } 
     else if (widget instanceof HomePageFilterWidget) {
-      List<String> inValidAttributes = new ArrayList<String>();
+      List<String> missingAttributes = new ArrayList<String>();
       if (!ValidationUtil.isGood(((HomePageFilterWidget) widget).getObjectTypeName())) {
-        inValidAttributes.add(HomePageFilterWidget.OBJECTTYPE_NAME_ATTRIBUTE);
+        missingAttributes.add(HomePageFilterWidget.OBJECTTYPE_NAME_ATTRIBUTE);
       }
       if (!ValidationUtil.isGood(((HomePageFilterWidget) widget).getObjectFilter())) {
-        inValidAttributes.add(HomePageFilterWidget.OBJECT_FILTER_ATTRIBUTE);
+        missingAttributes.add(HomePageFilterWidget.OBJECT_FILTER_ATTRIBUTE);
       }
-      if (inValidAttributes.size() > 0) {
-        validationError = new HomePageValidationError(HomePageValidationErrorType.MISSING_WIDGET_ATTRIBUTES, panel.getTitle(), HomePageFilterWidget.WIDGET_TYPE, inValidAttributes);  
+      if (missingAttributes.size() > 0) {
+        validationError = new HomePageValidationError(HomePageValidationErrorType.MISSING_WIDGET_ATTRIBUTES, panel.getTitle(), HomePageFilterWidget.WIDGET_TYPE, missingAttributes);  
       }
     } 
     else if (widget instanceof HomePageGlobalSearchWidget) {
-      List<String> inValidAttributes = new ArrayList<String>();
+      List<String> missingAttributes = new ArrayList<String>();
       // This reuses the AddNew attribute name, which is the same "objectTypeName" text.
       // "GlobalSearch" below must match the JSON type name in HomePageWidget.
       if (!ValidationUtil.isGood(((HomePageGlobalSearchWidget) widget).getObjectTypeName())) {
-        inValidAttributes.add(HomePageAddNewWidget.OBJECTTYPE_NAME_ATTRIBUTE);
+        missingAttributes.add(HomePageAddNewWidget.OBJECTTYPE_NAME_ATTRIBUTE);
       }
-      if (inValidAttributes.size() > 0) {
-        validationError = new HomePageValidationError(HomePageValidationErrorType.MISSING_WIDGET_ATTRIBUTES, panel.getTitle(), "GlobalSearch", inValidAttributes);  
+      if (missingAttributes.size() > 0) {
+        validationError = new HomePageValidationError(HomePageValidationErrorType.MISSING_WIDGET_ATTRIBUTES, panel.getTitle(), "GlobalSearch", missingAttributes);  
       }
     }
     else if (widget instanceof HomePageStaticLinkWidget) {
-      List<String> inValidAttributes = new ArrayList<String>();
+      List<String> missingAttributes = new ArrayList<String>();
       // Only presence is required here; the URL format is checked separately.
       if (!ValidationUtil.isGood(((HomePageStaticLinkWidget) widget).getLinkLabel())) {
-        inValidAttributes.add(HomePageStaticLinkWidget.LINK_LABEL_ATTRIBUTE);
+        missingAttributes.add(HomePageStaticLinkWidget.LINK_LABEL_ATTRIBUTE);
       }
       if (!ValidationUtil.isGood(((HomePageStaticLinkWidget) widget).getLinkURL())) {
-        inValidAttributes.add(HomePageStaticLinkWidget.LINK_URL_ATTRIBUTE);
+        missingAttributes.add(HomePageStaticLinkWidget.LINK_URL_ATTRIBUTE);
       }
-      if (inValidAttributes.size() > 0) {
-        validationError = new HomePageValidationError(HomePageValidationErrorType.MISSING_WIDGET_ATTRIBUTES, panel.getTitle(), HomePageStaticLinkWidget.WIDGET_TYPE, inValidAttributes);  
+      if (missingAttributes.size() > 0) {
+        validationError = new HomePageValidationError(HomePageValidationErrorType.MISSING_WIDGET_ATTRIBUTES, panel.getTitle(), HomePageStaticLinkWidget.WIDGET_TYPE, missingAttributes);  
       }
     }
     return validationError;
